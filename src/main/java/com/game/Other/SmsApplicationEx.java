@@ -8,12 +8,12 @@ import com.velrizo.onlinepay.ASConfig;
 import com.velrizo.onlinepay.applicationEx;
 
 public class SmsApplicationEx extends Application{
-    private applicationEx libApplaction;
+    private applicationEx libApplication;
 
     public SmsApplicationEx(){
         // Built in the constructor because Android calls attachBaseContext before onCreate, and
         // attachBaseContext already uses this object.
-        libApplaction = new applicationEx(this);
+        libApplication = new applicationEx(this);
     }
 
 
@@ -25,7 +25,7 @@ public class SmsApplicationEx extends Application{
         // If the native library is missing, this throws UnsatisfiedLinkError and app startup
         // stops.
         System.loadLibrary("megjb");
-    	libApplaction.onCreate();
+    	libApplication.onCreate();
     	if(ASConfig.getChannelName().contains("tuyoo"))
     	{}
 
@@ -38,7 +38,7 @@ public class SmsApplicationEx extends Application{
 
         super.attachBaseContext(base);
         try{
-            libApplaction.attachBaseContext(base);
+            libApplication.attachBaseContext(base);
         }catch (Exception e) {
 
         }
@@ -48,7 +48,7 @@ public class SmsApplicationEx extends Application{
     public void onTerminate() {
 
         super.onTerminate();
-        libApplaction.onTerminate();
+        libApplication.onTerminate();
     }
 
     
