@@ -34,7 +34,7 @@ public class DefMatrix extends BaseMatrix {
 
 		Log.d("debug", "init... CMCC.");
 		try {
-			Bundle pAppInfo = activity.getPackageManager()
+			Bundle metaData = activity.getPackageManager()
 					.getApplicationInfo(activity.getPackageName(),
 							PackageManager.GET_META_DATA).metaData;
 			activity.runOnUiThread(new Runnable() {
@@ -43,9 +43,9 @@ public class DefMatrix extends BaseMatrix {
 				}
 			});
 			Log.d("debug", "init ok");
-		} catch (Exception localException) {
-			Log.d("debug", "init Exception => " + localException.toString());
-			localException.printStackTrace();
+		} catch (Exception e) {
+			Log.d("debug", "init Exception => " + e.toString());
+			e.printStackTrace();
 		}
 	}
 
