@@ -88,10 +88,10 @@ public class DefMatrix extends BaseMatrix {
 	}
 
 	@Override
-	public void pay(String[] params, BaseCallback pbackCallback) {
+	public void pay(String[] params, BaseCallback payCallback) {
 		// Kept so the asynchronous pay listener can report back; the callback of the most recent
 		// pay call receives the result.
-		this.cb = pbackCallback;
+		this.cb = payCallback;
 
 		// params[10] selects the item: "1" through "9" map to TOOL1 through TOOL9, and any other
 		// value gives a null alias.
@@ -113,7 +113,7 @@ public class DefMatrix extends BaseMatrix {
 			}
 
 			@Override
-			public void payFailed(Map<String, String> params, int errorInt) {
+			public void payFailed(Map<String, String> params, int errorCode) {
 				payError();
 			}
 

@@ -17,7 +17,7 @@ public abstract class BaseMatrix {
     public abstract void login(BaseCallback cb);
     public abstract boolean logout(BaseCallback cb);
     public abstract void doSwitch(BaseCallback baseCallback);
-    public abstract void pay(String[] params, BaseCallback pbackCallback);
+    public abstract void pay(String[] params, BaseCallback payCallback);
     public abstract void onPause(BaseCallback baseCallback);
     public abstract void onResume(BaseCallback baseCallback);
     public abstract void onStart(BaseCallback baseCallback);
